@@ -1,0 +1,153 @@
+package com.velviro.DogCollection;
+
+import android.app.AlertDialog;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+
+import com.velviro.util.ChildViewPager;
+import com.viewpagerindicator.LinePageIndicator;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Home screen with a portrait picture pager in random order above eight buttons in four table
+ * rows.
+ */
+public class MainTableFragment extends Fragment {
+	ChildViewPager pager;
+	TablePagerAdapter adapter; //定义一个pager适配器
+	int pageCount = 5; //定义总的页面数	  
+	Random random = new Random(); //定义一个随机数
+	ArrayList pool = new ArrayList(); //把数值存进池(pool)里面先
+	/**
+	 * Maps a pager position to a picture number from 0 to 4. It is filled in d(Bundle) and read by
+	 * TablePagerAdapter and TableTapListener.
+	 */
+	int shuffledOrder[] = new int[pageCount]; //乱序后的数组
+
+
+
+
+	public void showSearchDialog() {		
+
+		final EditText input = new EditText(c());
+
+		AlertDialog alertDialog = new AlertDialog.Builder(c())
+		.setTitle(a(R.string.app_name))
+		.setMessage(a(R.string.search_desc)).setView(input)
+		.setPositiveButton(a(R.string.search_ok), new SearchOkListener(this, input))
+		.setNegativeButton(a(R.string.search_cancle), new SearchCancelListener(this))
+		.create();
+
+		// 显示对话框
+		alertDialog.getWindow().setSoftInputMode(
+				WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+		// The keyboard opens together with the dialog.
+		alertDialog.show();
+	}
+
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {		
+		View rootView = inflater
+				.inflate(R.layout.fragment_main_new_table, container, false);
+
+		Configuration cfg = d().getConfiguration();
+		pager = (ChildViewPager) rootView.findViewById(R.id.v_Pager_table);
+		pager.setTransitionEffect(com.a.a.c.Stack);
+		pager.setPageMargin(0);
+		
+		float density = d().getDisplayMetrics().density;
+		float width = d().getDisplayMetrics().widthPixels;
+
+		int orientation = cfg.orientation;
+		final RelativeLayout hello =  (RelativeLayout) rootView.findViewById(R.id.rel_layout);
+		//验证当前方向
+		if(orientation==Configuration.ORIENTATION_LANDSCAPE)
+		{ //横屏时隐藏图片区域
+			// In landscape the picture area is hidden and no adapter is set, so adapter stays
+			// null.
+			hello.setVisibility(View.GONE);
+
+		}else if(orientation==Configuration.ORIENTATION_PORTRAIT)
+		{ //竖屏时显示图片轮播
+			// Portrait only: build the pager over shuffledOrder.
+			adapter = new TablePagerAdapter(this,e());
+			pager.setAdapter(adapter);
+			pager.setOnSingleTouchListener(new TableTapListener(this));
+
+			final PointF sPoint = new PointF(); 
+			final PointF cPoint = new PointF(); 
+			final LinearLayout.LayoutParams linearParams = ((LinearLayout.LayoutParams) hello.getLayoutParams()); //取得图片区域当前的布局参数
+			pager.setOnShuScoll(new SlideTouchListener(this, cPoint, sPoint, linearParams, hello));
+			pager.setOnShuScoll(null);
+
+			LinePageIndicator mIndic = (LinePageIndicator) rootView.findViewById(R.id.lpi);
+			mIndic.setViewPager(pager);
+
+			mIndic.setSelectedColor(d().getColor(R.color.main_color));
+			mIndic.setUnselectedColor(Color.BLACK);
+			mIndic.setStrokeWidth(4*density); 
+			// Each indicator segment is width divided by pageCount. For example, 1080 px over 5
+			// pages gives 216 px.
+			mIndic.setLineWidth(width/adapter.b());						
+		}
+
+		int numButton = 8;
+		LinearLayout button;
+		// Buttons b1 to b8 are found by name. Both layouts need all eight ids, or
+		// setOnClickListener gets a null view.
+		for(int i=1;i<numButton+1;i++){
+			button = (LinearLayout) rootView.findViewById(d().getIdentifier("b"+i, "id", c().getPackageName()));
+			button.setOnClickListener(new ButtonClickListener(this, i, rootView));
+		}
+
+		int height = c().getWindowManager().getDefaultDisplay().getHeight();
+		TableLayout.LayoutParams trParams = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT,TableLayout.LayoutParams.WRAP_CONTENT);
+		// Top and bottom margins are height/45 with integer division. For example, 1920 px gives
+		// 42 px each.
+		trParams.setMargins(0, height/45, 0, height/45);
+		TableRow tr;
+		// Rows tableRow1 to tableRow4, one for every two buttons.
+		for(int i=1;i<numButton/2+1;i++){
+			tr = (TableRow) rootView.findViewById(d().getIdentifier("tableRow"+i, "id", c().getPackageName()));
+			tr.setLayoutParams(trParams);
+		}
+
+		return rootView;
+	}    
+
+	@Override
+	public void d(Bundle savedInstanceState) {
+		super.d(savedInstanceState);
+
+		for (int i=0;i<pageCount;i++){
+			pool.add(i); //添加值入池
+		}
+		for(int i=0;i<pageCount;i++){
+			// Each pick removes its value from the pool, so 0 to 4 each appear exactly once and
+			// the pool ends empty.
+			int n = (int)random.nextInt(pool.size());
+			shuffledOrder[i] = (Integer)pool.get(n);
+			pool.remove(n);// 移出已随机到的值
+		}
+
+		b(true);
+	}
+
+
+}

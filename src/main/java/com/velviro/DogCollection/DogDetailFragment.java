@@ -179,8 +179,8 @@ public class DogDetailFragment extends Fragment {
 	@Override
 	public void d(Bundle savedInstanceState) {
 		// 文字大小
-		baseTextSize = AppUtils.getFontSizeOffset(HoloMainActivity.settings
-				.b());
+		baseTextSize = AppUtils.getFontSizeOffset(HoloMainActivity.preferenceHelper
+				.getPreferences());
 		// Body text gets the same user offset as the title. For example, an offset of 2 and a
 		// compact body size of 14 give 16.
 		bodyTextSize = baseTextSize + AppUtils.getBodyFontSizeCompact();

@@ -11,14 +11,14 @@ class ImageLoadListener2 implements com.c.a.b.a.d {
 	}
 
 	/**
-	 * Each call replaces activity.viewAttacher with a new one over activity.imageView and
+	 * Each call replaces activity.attacher with a new one over activity.imageView and
 	 * registers both listeners on it. The other callbacks do nothing.
 	 */
 	@Override
 	public void a(String s, View view, Bitmap bitmap) {
-		activity.viewAttacher = new b.a.a.a.c(activity.imageView);
-		activity.viewAttacher.a(new ImgViewMatrixListener(activity));
-		activity.viewAttacher.a(new ImgViewTouchListener(activity));
+		activity.attacher = new b.a.a.a.c(activity.imageView);
+		activity.attacher.a(new ImgViewMatrixListener(activity));
+		activity.attacher.a(new ImgViewTouchListener(activity));
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class ImgViewActivity extends Activity implements GestureDetector.OnGestu
         Bundle b = this.getIntent().getExtras();
         imageLoaderHelper = new ImageLoaderHelper(this);
         ImageLoadListener2 imageListener2=new ImageLoadListener2(ImgViewActivity.this);
-        imageLoaderHelper.getImageLoader().a(b.getString("picture"), imageView,imageLoaderHelper.createDisplayOptions(),imageListener2);
+        imageLoaderHelper.initImageLoader().a(b.getString("picture"), imageView,imageLoaderHelper.createDisplayOptions(),imageListener2);
         matrixText.setText(b.getString("dogName"));
     }
 

@@ -52,8 +52,8 @@ class  PicturePagerAdapter extends android.support.v4.view.x {
 				.findViewById(R.id.per_loading);
 
 		// A new helper is built and stored on HoloMainActivity for every page created.
-		HoloMainActivity.imageHelper = new ImageLoaderHelper(fragment.c());
-		com.c.a.b.g imageLoader = HoloMainActivity.imageHelper.initImageLoader();
+		HoloMainActivity.imageLoaderHelper = new ImageLoaderHelper(fragment.c());
+		com.c.a.b.g imageLoader = HoloMainActivity.imageLoaderHelper.initImageLoader();
 
 		try {
 			String picUrl = this.picUrls.getJSONObject(position).getString("p");
@@ -63,7 +63,7 @@ class  PicturePagerAdapter extends android.support.v4.view.x {
 			 picUrl = picUrl.replace("-2.jpg", "-3.jpg");
 			}
 			imageLoader.a(picUrl, imageView,
-					HoloMainActivity.imageHelper.createDisplayOptions(),
+					HoloMainActivity.imageLoaderHelper.createDisplayOptions(),
 					new ImageLoadListener(this, imageView, progressBar));
 	    } catch (JSONException e) {
 

@@ -63,10 +63,10 @@ public class SectionsPagerAdapter extends android.support.v4.app.t {
                 title = activity.getString(R.string.title_section2).toUpperCase(l);
                 break;
             case 2:
-                title = HoloMainActivity.dogListTitle;
+                title = HoloMainActivity.listTitle;
                 break;
             case 3:
-                title = HoloMainActivity.dogDetailTitle;
+                title = HoloMainActivity.detailTitle;
                 break;
         }
         return title;

@@ -1,0 +1,17 @@
+package com.velviro.weibo;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Reads the Weibo access token saved in the app's SharedPreferences.
+ */
+public class AccessTokenKeeper {
+	private static final String PREFERENCES_NAME = "weibo_token";
+
+	/** The saved token; its value is empty when none is saved. */
+	public static com.weibo.sdk.a.a_2 readAccessToken(Context context) {
+		SharedPreferences pref = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+		return new com.weibo.sdk.a.a_2(pref.getString("token", ""));
+	}
+}

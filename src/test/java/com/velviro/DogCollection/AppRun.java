@@ -1,0 +1,67 @@
+package com.velviro.DogCollection;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import site.DogSite;
+
+/** Helpers for the tests and the start: the app as the launcher starts it, and waiting on it. */
+final class AppRun {
+	private AppRun() {
+	}
+
+	/** Starts the site stand-in and the main activity, and lets the first pages load. */
+	static HoloMainActivity launch() {
+		DogSite.start();
+		ActivityController<HoloMainActivity> controller = Robolectric.buildActivity(HoloMainActivity.class).setup();
+		HoloMainActivity activity = controller.get();
+		waitFor(() -> HoloMainActivity.dogListFragment != null
+				&& HoloMainActivity.dogListFragment.dogArray != null);
+		return activity;
+	}
+
+	/** Runs the main looper until the condition holds; fails after ten seconds. */
+	static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out waiting");
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/** The texts of the shown TextViews under a view, in order. */
+	static void texts(View view, List<String> out) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			out.add(((TextView) view).getText().toString());
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				texts(group.getChildAt(i), out);
+			}
+		}
+	}
+}

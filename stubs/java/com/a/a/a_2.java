@@ -1,0 +1,74 @@
+package com.a.a;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.x;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.View;
+
+/**
+ * Stand-in for JazzyViewPager: a ViewPager that moves its recorded pages while a swipe runs.
+ * Tablet turns both pages about their vertical axis; Stack keeps the incoming page in place under
+ * the outgoing one.
+ */
+public class a_2 extends ViewPager {
+	private static final float TABLET_ANGLE = 30f;
+	private final SparseArray<Object> pages = new SparseArray<Object>();
+	private c effect = c.Tablet;
+
+	public a_2(Context context) {
+		super(context);
+	}
+
+	public a_2(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setTransitionEffect(c transitionEffect) {
+		effect = transitionEffect;
+	}
+
+	/** Records the page object (a view or a fragment) of a position. */
+	public void a(Object page, int position) {
+		pages.put(position, page);
+	}
+
+	@Override
+	public x getAdapter() {
+		return (x) super.getAdapter();
+	}
+
+	@Override
+	protected void onPageScrolled(int position, float offset, int offsetPixels) {
+		super.onPageScrolled(position, offset, offsetPixels);
+		for (int i = 0; i < pages.size(); i++) {
+			View page = view(pages.valueAt(i));
+			if (page != null) {
+				page.setRotationY(0);
+				page.setTranslationX(0);
+				page.setTranslationZ(0);
+			}
+		}
+		View left = view(pages.get(position));
+		View right = view(pages.get(position + 1));
+		if (offset <= 0 || left == null || right == null) {
+			return;
+		}
+		if (effect == c.Tablet) {
+			left.setPivotX(left.getWidth());
+			left.setPivotY(left.getHeight() / 2f);
+			left.setRotationY(TABLET_ANGLE * offset);
+			right.setPivotX(0);
+			right.setPivotY(right.getHeight() / 2f);
+			right.setRotationY(-TABLET_ANGLE * (1 - offset));
+		} else {
+			right.setTranslationX(-(getWidth() + getPageMargin()) * (1 - offset));
+			left.setTranslationZ(1);
+		}
+	}
+
+	private static View view(Object page) {
+		return page instanceof android.app.Fragment ? ((android.app.Fragment) page).getView() : (View) page;
+	}
+}

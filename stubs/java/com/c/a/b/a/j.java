@@ -1,0 +1,6 @@
+package com.c.a.b.a;
+
+/** Universal Image Loader's task queue order under its shortened name. */
+public enum j {
+	LIFO
+}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -97,5 +98,17 @@ public class HomePageTest {
 			System.setSecurityManager(previous);
 		}
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void weiboButtonShowsTheSavedTokenOnly() {
+		HoloMainActivity activity = AppRun.launch();
+		activity.findViewById(R.id.btnWeibo).performClick();
+		AppRun.idle();
+		assertEquals(0, ShadowToast.shownToastCount());
+		activity.getSharedPreferences("weibo_token", Context.MODE_PRIVATE).edit().putString("token", "2.00abc").commit();
+		activity.findViewById(R.id.btnWeibo).performClick();
+		AppRun.idle();
+		assertEquals("2.00abc", ShadowToast.getTextOfLatestToast());
 	}
 }

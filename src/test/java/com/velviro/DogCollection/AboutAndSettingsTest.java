@@ -93,8 +93,9 @@ public class AboutAndSettingsTest {
 		assertEquals(19f, ((TextView) card.findViewById(R.id.description)).getTextSize(), 0.01f);
 		HoloMainActivity.showDogDetail("2", "藏獒");
 		AppRun.waitFor(() -> activity.findViewById(R.id.scrollView_detail).isShown());
-		assertEquals(21f, ((TextView) activity.findViewById(R.id.title)).getTextSize(), 0.01f);
-		assertEquals(19f, ((TextView) activity.findViewById(R.id.h)).getTextSize(), 0.01f);
+		View detail = HoloMainActivity.dogDetailFragment.rootView;
+		assertEquals(21f, ((TextView) detail.findViewById(R.id.title)).getTextSize(), 0.01f);
+		assertEquals(19f, ((TextView) detail.findViewById(R.id.h)).getTextSize(), 0.01f);
 	}
 
 	@Test

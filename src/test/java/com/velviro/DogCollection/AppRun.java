@@ -25,7 +25,7 @@ final class AppRun {
 		DogSite.start();
 		ActivityController<HoloMainActivity> controller = Robolectric.buildActivity(HoloMainActivity.class).setup();
 		HoloMainActivity activity = controller.get();
-		waitFor(() -> HoloMainActivity.dogListFragment != null
+		waitFor(() -> HoloMainActivity.dogListFragment != null && HoloMainActivity.dogListFragment.c() == activity
 				&& HoloMainActivity.dogListFragment.dogArray != null);
 		return activity;
 	}

@@ -46,6 +46,17 @@ public class ListsAndDetailsTest {
 				&& text(R.id.title).equals(name));
 	}
 
+	/** Searches through the home page's search button and dialog. */
+	private static HoloMainActivity search(String keyword) {
+		HoloMainActivity activity = AppRun.launch();
+		activity.findViewById(R.id.b8).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(dialog).getView()).setText(keyword);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppRun.idle();
+		return activity;
+	}
+
 	@Test
 	public void categoryButtonListsTheDogsOfItsCategory() {
 		HoloMainActivity activity = AppRun.launch();
@@ -60,12 +71,7 @@ public class ListsAndDetailsTest {
 
 	@Test
 	public void searchListsTheMatchingDogs() {
-		HoloMainActivity activity = AppRun.launch();
-		activity.findViewById(R.id.b8).performClick();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) shadowOf(dialog).getView()).setText(" 牧羊! ");
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		AppRun.idle();
+		search(" 牧羊! ");
 		assertEquals("关键字 牧羊", HoloMainActivity.listTitle);
 		AppRun.waitFor(() -> cards().get(0).startsWith("搜索结果"));
 		assertEquals("搜索结果 共3个", cards().get(0));
@@ -74,12 +80,7 @@ public class ListsAndDetailsTest {
 
 	@Test
 	public void searchWithOnlySpacesAndPunctuationShowsTheHint() {
-		HoloMainActivity activity = AppRun.launch();
-		activity.findViewById(R.id.b8).performClick();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) shadowOf(dialog).getView()).setText(" ，! & ");
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		AppRun.idle();
+		HoloMainActivity activity = search(" ，! & ");
 		assertEquals(activity.getString(R.string.search_desc), ShadowToast.getTextOfLatestToast());
 		assertEquals(1, HoloMainActivity.pager.getCurrentItem());
 	}
@@ -143,6 +144,8 @@ public class ListsAndDetailsTest {
 	@Test
 	public void siteThatDoesNotAnswerGivesTheNetworkErrorAfterRetries() {
 		HoloMainActivity activity = AppRun.launch();
+		HoloMainActivity.showDogDetail("73", "萨摩耶");
+		waitForDetail("萨摩耶");
 		DogSite.stop();
 		try {
 			String error = activity.getString(R.string.network_error);

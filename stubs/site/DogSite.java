@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
@@ -48,6 +49,8 @@ public final class DogSite {
 			s.setExecutor(pool);
 			s.start();
 			server = s;
+		} catch (BindException e) {
+			// Already serving, started from another class loader of the same JVM (a test sandbox).
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

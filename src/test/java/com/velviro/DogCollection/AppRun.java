@@ -2,6 +2,9 @@ package com.velviro.DogCollection;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
 import site.DogSite;
 
@@ -20,11 +23,18 @@ final class AppRun {
 	private AppRun() {
 	}
 
-	/** Starts the site stand-in and the main activity, and lets the first pages load. */
+	/** Starts the site stand-in and the manifest's launcher activity, and lets the first list load. */
 	static HoloMainActivity launch() {
 		DogSite.start();
-		ActivityController<HoloMainActivity> controller = Robolectric.buildActivity(HoloMainActivity.class).setup();
-		HoloMainActivity activity = controller.get();
+		Context app = RuntimeEnvironment.getApplication();
+		Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		Class<? extends Activity> launcher;
+		try {
+			launcher = Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class);
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+		HoloMainActivity activity = (HoloMainActivity) Robolectric.buildActivity(launcher, start).setup().get();
 		waitFor(() -> HoloMainActivity.dogListFragment != null && HoloMainActivity.dogListFragment.c() == activity
 				&& HoloMainActivity.dogListFragment.dogArray != null);
 		return activity;

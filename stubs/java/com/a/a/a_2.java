@@ -15,7 +15,7 @@ import android.view.View;
 public class a_2 extends ViewPager {
 	private static final float TABLET_ANGLE = 30f;
 	private final SparseArray<Object> pages = new SparseArray<Object>();
-	private c effect = c.Tablet;
+	private c effect;
 
 	public a_2(Context context) {
 		super(context);
@@ -62,7 +62,7 @@ public class a_2 extends ViewPager {
 			right.setPivotX(0);
 			right.setPivotY(right.getHeight() / 2f);
 			right.setRotationY(-TABLET_ANGLE * (1 - offset));
-		} else {
+		} else if (effect == c.Stack) {
 			right.setTranslationX(-(getWidth() + getPageMargin()) * (1 - offset));
 			left.setTranslationZ(1);
 		}

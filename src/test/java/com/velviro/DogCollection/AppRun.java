@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +40,13 @@ final class AppRun {
 		waitFor(() -> HoloMainActivity.dogListFragment != null && HoloMainActivity.dogListFragment.c() == activity
 				&& HoloMainActivity.dogListFragment.dogArray != null);
 		return activity;
+	}
+
+	/** A finger put down and lifted at one point of the view. */
+	static void tap(View view) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 40, 40, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 40, 40, 0));
 	}
 
 	/** Runs what the main looper holds. */

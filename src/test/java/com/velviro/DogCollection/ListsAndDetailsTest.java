@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -127,9 +125,7 @@ public class ListsAndDetailsTest {
 		ChildViewPager pictures = (ChildViewPager) activity.findViewById(R.id.v_Pager_table);
 		String[][] dogs = {{"123", "迷你贵宾"}, {"186", "哈士奇"}, {"283", "博美"}, {"73", "萨摩耶"}, {"2", "藏獒"}};
 		String[] dog = dogs[((TablePagerAdapter) pictures.getAdapter()).tableFragment.shuffledOrder[0]];
-		long now = SystemClock.uptimeMillis();
-		pictures.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
-		pictures.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+		AppRun.tap(pictures);
 		assertEquals(dog[0], HoloMainActivity.dogId);
 		waitForDetail(dog[1]);
 	}

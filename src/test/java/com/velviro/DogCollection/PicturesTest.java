@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -67,9 +65,7 @@ public class PicturesTest {
 	public void tapOnADetailPictureOpensItFullScreenWithZoom() {
 		HoloMainActivity activity = AppRun.launch();
 		ChildViewPager pager = openDetail(activity);
-		long now = SystemClock.uptimeMillis();
-		pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 40, 40, 0));
-		pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 40, 40, 0));
+		AppRun.tap(pager);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(ImgViewActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("http://pic.aigou.com/upload/dog/186_1-3.jpg", intent.getStringExtra("picture"));

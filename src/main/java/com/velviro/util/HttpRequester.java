@@ -64,12 +64,11 @@ public class HttpRequester {
 
 
 		// Failures above are only printed. A null stream or any read error lands in the catch
-		// below and yields an empty string.
-		try {
-			// ISO-8859-1 maps each byte to one char, so no byte sequence fails to decode. Every
-			// line, including the last, gets a trailing newline.
-			BufferedReader reader = new BufferedReader(new InputStreamReader(
-					inputStream, "iso-8859-1"), 8);
+		// below and yields an empty string; the reader closes the stream even when a read fails.
+		// ISO-8859-1 maps each byte to one char, so no byte sequence fails to decode. Every
+		// line, including the last, gets a trailing newline.
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+					inputStream, "iso-8859-1"), 8)) {
 			StringBuilder sb = new StringBuilder();
 			String line = null;
 			while ((line = reader.readLine()) != null) {

@@ -1,5 +1,6 @@
 package com.velviro.DogCollection;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
@@ -8,24 +9,31 @@ import com.velviro.util.HttpRequester;
 import org.json.JSONObject;
 
 /**
- * Fetches the detail JSON in the background and retries after a null result.
+ * Fetches the detail JSON in the background and retries after a null result. A result that
+ * arrives after the fragment has lost its activity (the user left) is dropped.
  */
 class DetailLoadTask extends AsyncTask {
 	final DogDetailFragment fragment;
+	/** Taken when the task is made, because the fetch may start after the user has left. */
+	final Context context;
 	
 	DetailLoadTask(DogDetailFragment dogdetailfragment) { 
 		fragment = dogdetailfragment;
+		context = dogdetailfragment.c();
 	}
 	
 	protected JSONObject loadDetail(String aurl[]) {
 		JSONObject jsonObj = null;
-		HttpRequester hr = new HttpRequester(fragment.c());
+		HttpRequester hr = new HttpRequester(context);
 		jsonObj = hr.getJsonObject(fragment.detailUrl);
 		return jsonObj;
 	}
 
 	protected void handleResult(JSONObject result) {
 		super.onPostExecute(fragment.dogDetail);
+		if (fragment.c() == null) {
+			return;
+		}
 		if (result != null) {
 			fragment.retryCount = 0;
 			fragment.dogDetail = result;

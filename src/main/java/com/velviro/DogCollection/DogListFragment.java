@@ -1,5 +1,6 @@
 package com.velviro.DogCollection;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -38,8 +39,8 @@ public class DogListFragment extends Fragment {
 		header.a(a(R.string.waiting_desc));
 		cardView.a(header);
         // requestUrl must be set before execute, because the task reads it in the background. The
-        // name is appended as given.
-        requestUrl = dogListUrl + HoloMainActivity.dogName;
+        // name is appended encoded, as the keyword is in loadSearchResult.
+        requestUrl = dogListUrl + Uri.encode(HoloMainActivity.dogName);
         new DogListLoadTask(DogListFragment.this).execute(new String[0]);
     }
 	public void loadSearchResult() {
@@ -52,7 +53,7 @@ public class DogListFragment extends Fragment {
 		d header = new d();
 		header.a(a(R.string.waiting_desc));
 		cardView.a(header);
-		requestUrl = searchUrl + HoloMainActivity.searchKeyword;
+		requestUrl = searchUrl + Uri.encode(HoloMainActivity.searchKeyword);
 		new DogListLoadTask(DogListFragment.this).execute(new String[0]);
 	}
 

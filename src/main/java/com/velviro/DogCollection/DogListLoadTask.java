@@ -1,5 +1,6 @@
 package com.velviro.DogCollection;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
@@ -8,22 +9,29 @@ import com.velviro.util.HttpRequester;
 import org.json.JSONArray;
 
 /**
- * Fetches JSON for fragment.requestUrl. A null result counts as failure.
+ * Fetches JSON for fragment.requestUrl. A null result counts as failure. A result that arrives
+ * after the fragment has lost its activity (the user left) is dropped.
  */
 class DogListLoadTask extends AsyncTask {
     final DogListFragment fragment;
+    /** Taken when the task is made, because the fetch may start after the user has left. */
+    final Context context;
 
     DogListLoadTask(DogListFragment fragment) {
         this.fragment = fragment;
+        this.context = fragment.c();
     }
 
     protected JSONArray fetchDogs(String... params) {
-        HttpRequester requester = new HttpRequester(fragment.c());
+        HttpRequester requester = new HttpRequester(context);
         return requester.getJsonArray(fragment.requestUrl);
     }
 
     protected void handleResult(JSONArray json) {
         super.onPostExecute(json);
+        if (fragment.c() == null) {
+            return;
+        }
         if (json != null) {
             fragment.retryCount = 0;
             fragment.showDogs(json);

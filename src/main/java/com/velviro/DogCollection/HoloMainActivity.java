@@ -95,12 +95,13 @@ public class HoloMainActivity extends FragmentActivity {
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Before super.onCreate, which rebuilds saved fragments that read it (DogDetailFragment).
+        preferenceHelper = new PreferenceHelper(this);
         super.onCreate(savedInstanceState);
         // Must come before setContentView, because Android rejects window features requested after
         // content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.holo_activity_main);
-        preferenceHelper = new PreferenceHelper(this);
         headView=(TextView)findViewById(R.id.tv_head);
 
         //图片随机跳转按钮

@@ -145,8 +145,18 @@ public class MainTableFragment extends Fragment {
 			shuffledOrder[i] = (Integer)pool.get(n);
 			pool.remove(n);// 移出已随机到的值
 		}
+		// After a rotation the pages come back with the pictures they had, so their order stays.
+		if (savedInstanceState != null) {
+			shuffledOrder = savedInstanceState.getIntArray("shuffledOrder");
+		}
 
 		b(true);
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putIntArray("shuffledOrder", shuffledOrder);
 	}
 
 

@@ -44,7 +44,15 @@ public class SectionsPagerAdapter extends android.support.v4.app.t {
 
     @Override
 	public Object a(ViewGroup container, int position) {
-        return super.a(container, position);
+        Object item = super.a(container, position);
+        // After a rotation the restored fragments come back without a(int), so the static
+        // references are set here too.
+        if (position == 2) {
+            HoloMainActivity.dogListFragment = (DogListFragment) item;
+        } else if (position == 3) {
+            HoloMainActivity.dogDetailFragment = (DogDetailFragment) item;
+        }
+        return item;
     }
 
 	/**

@@ -17,6 +17,11 @@ public class TablePicFragment extends Fragment {
 		 super();
 		 this.tableFragment = fragment;
 	 }
+
+	 /** The platform rebuilds a restored fragment through this one; tableFragment is not read. */
+	 public TablePicFragment() {
+		 this(null);
+	 }
 	 
 	 @Override
 	 public View a(LayoutInflater inflater, ViewGroup container, 

@@ -59,6 +59,24 @@ public class HomePageTest {
 	}
 
 	@Test
+	public void rotatingKeepsThePictureOrderAndTheButtons() {
+		HoloMainActivity activity = AppRun.launch();
+		int[] order = ((TablePagerAdapter) ((ChildViewPager) activity.findViewById(R.id.v_Pager_table)).getAdapter())
+				.tableFragment.shuffledOrder.clone();
+		activity.recreate();
+		AppRun.idle();
+		HoloMainActivity rotated = (HoloMainActivity) HoloMainActivity.pager.getContext();
+		ChildViewPager pictures = (ChildViewPager) rotated.findViewById(R.id.v_Pager_table);
+		assertArrayEquals(order, ((TablePagerAdapter) pictures.getAdapter()).tableFragment.shuffledOrder);
+		int[] pics = {R.drawable.pic1, R.drawable.pic2, R.drawable.pic3, R.drawable.pic4, R.drawable.pic5};
+		ImageView shown = (ImageView) pictures.getChildAt(0).findViewById(R.id.imageView1);
+		assertEquals(pics[order[0]], shadowOf(shown.getDrawable()).getCreatedFromResId());
+		rotated.findViewById(R.id.b3).performClick();
+		AppRun.waitFor(() -> HoloMainActivity.dogListFragment.dogArray != null
+				&& HoloMainActivity.dogListFragment.dogArray.length() == 3);
+	}
+
+	@Test
 	public void swipingSetsTheHeaderToThePageTitle() {
 		HoloMainActivity activity = AppRun.launch();
 		HoloMainActivity.pager.setCurrentItem(0);

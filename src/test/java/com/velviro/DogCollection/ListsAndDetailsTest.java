@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,11 +19,15 @@ import com.velviro.util.ChildViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import site.DogSite;
@@ -42,6 +48,13 @@ public class ListsAndDetailsTest {
 	private static void waitForDetail(String name) {
 		AppRun.waitFor(() -> HoloMainActivity.dogDetailFragment.rootView.findViewById(R.id.scrollView_detail).isShown()
 				&& text(R.id.title).equals(name));
+	}
+
+	/** Lets the fetches that a test started answer here, so that none answers in the next test. */
+	@After
+	public void letTheFetchesEnd() {
+		ThreadPoolExecutor fetches = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		AppRun.waitFor(() -> fetches.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
 	}
 
 	/** Searches through the home page's search button and dialog. */
@@ -74,6 +87,13 @@ public class ListsAndDetailsTest {
 		AppRun.waitFor(() -> cards().get(0).startsWith("搜索结果"));
 		assertEquals("搜索结果 共3个", cards().get(0));
 		assertTrue(cards().containsAll(List.of("中亚牧羊犬", "德国牧羊犬", "边境牧羊犬")));
+	}
+
+	@Test
+	public void searchKeywordWithAQuoteReachesTheSite() {
+		search("牧羊\"");
+		AppRun.waitFor(() -> cards().get(0).startsWith("搜索结果"));
+		assertEquals(List.of("搜索结果 共0个"), cards());
 	}
 
 	@Test
@@ -128,6 +148,22 @@ public class ListsAndDetailsTest {
 		AppRun.tap(pictures);
 		assertEquals(dog[0], HoloMainActivity.dogId);
 		waitForDetail(dog[1]);
+	}
+
+	@Test
+	public void recreatingWhileAListAndADetailLoadShowsThemAfterwards() {
+		HoloMainActivity activity = AppRun.launch();
+		PausedExecutorService fetches = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(fetches);
+		HoloMainActivity.showDogDetail("73", "萨摩耶");
+		HoloMainActivity.showDogList("梗犬");
+		HoloMainActivity.preferenceHelper = null; // as in a new process, after the system ended the old one
+		activity.recreate();
+		AppRun.idle();
+		fetches.runAll();
+		assertEquals(2, HoloMainActivity.pager.getCurrentItem());
+		waitForDetail("萨摩耶");
+		AppRun.waitFor(() -> cards().get(0).equals("共3种"));
 	}
 
 	@Test

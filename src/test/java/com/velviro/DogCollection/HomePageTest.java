@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
+	/** The home pictures, by the number that shuffledOrder holds. */
+	private static final int[] PICS = {R.drawable.pic1, R.drawable.pic2, R.drawable.pic3, R.drawable.pic4, R.drawable.pic5};
 
 	@Test
 	public void opensOnHomePageWithButtonsAndShuffledPictures() {
@@ -42,9 +44,8 @@ public class HomePageTest {
 		int[] order = table.shuffledOrder.clone();
 		Arrays.sort(order);
 		assertArrayEquals(new int[] {0, 1, 2, 3, 4}, order);
-		int[] pics = {R.drawable.pic1, R.drawable.pic2, R.drawable.pic3, R.drawable.pic4, R.drawable.pic5};
 		ImageView shown = (ImageView) pictures.getChildAt(0).findViewById(R.id.imageView1);
-		assertEquals(pics[table.shuffledOrder[0]], shadowOf(shown.getDrawable()).getCreatedFromResId());
+		assertEquals(PICS[table.shuffledOrder[0]], shadowOf(shown.getDrawable()).getCreatedFromResId());
 		assertTrue(((LinePageIndicator) activity.findViewById(R.id.lpi)).isShown());
 	}
 
@@ -68,9 +69,8 @@ public class HomePageTest {
 		HoloMainActivity rotated = (HoloMainActivity) HoloMainActivity.pager.getContext();
 		ChildViewPager pictures = (ChildViewPager) rotated.findViewById(R.id.v_Pager_table);
 		assertArrayEquals(order, ((TablePagerAdapter) pictures.getAdapter()).tableFragment.shuffledOrder);
-		int[] pics = {R.drawable.pic1, R.drawable.pic2, R.drawable.pic3, R.drawable.pic4, R.drawable.pic5};
 		ImageView shown = (ImageView) pictures.getChildAt(0).findViewById(R.id.imageView1);
-		assertEquals(pics[order[0]], shadowOf(shown.getDrawable()).getCreatedFromResId());
+		assertEquals(PICS[order[0]], shadowOf(shown.getDrawable()).getCreatedFromResId());
 		rotated.findViewById(R.id.b3).performClick();
 		AppRun.waitFor(() -> HoloMainActivity.dogListFragment.dogArray != null
 				&& HoloMainActivity.dogListFragment.dogArray.length() == 3);

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.velviro.DogCollection.R;
 
+import org.apache.commons.codec.binary.Base64;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -50,9 +52,9 @@ public class AppUtils {
 		try {
 			// drop the first character, decode, drop the last character, decode again
 			data=data.substring(1, data.length());
-			json=new String(a.a.a.a.a.a_2.a(data.getBytes()));
+			json=new String(Base64.decodeBase64(data.getBytes()));
 			json=json.substring(0, json.length()-1);
-			json=new String(a.a.a.a.a.a_2.a(json.getBytes()));
+			json=new String(Base64.decodeBase64(json.getBytes()));
 		} catch (Exception e) {
 			json="auth_error";
 		}

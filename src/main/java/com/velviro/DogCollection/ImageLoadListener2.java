@@ -3,6 +3,8 @@ package com.velviro.DogCollection;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 class ImageLoadListener2 implements com.c.a.b.a.d {
 	final ImgViewActivity activity;
 
@@ -16,9 +18,9 @@ class ImageLoadListener2 implements com.c.a.b.a.d {
 	 */
 	@Override
 	public void a(String s, View view, Bitmap bitmap) {
-		activity.attacher = new b.a.a.a.c(activity.imageView);
-		activity.attacher.a(new ImgViewMatrixListener(activity));
-		activity.attacher.a(new ImgViewTouchListener(activity));
+		activity.attacher = new PhotoViewAttacher(activity.imageView);
+		activity.attacher.setOnMatrixChangeListener(new ImgViewMatrixListener(activity));
+		activity.attacher.setOnPhotoTapListener(new ImgViewTouchListener(activity));
 	}
 
 	@Override

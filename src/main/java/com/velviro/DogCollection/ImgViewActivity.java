@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.velviro.util.ImageLoaderHelper;
 
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 /**
  * Shows one picture full screen. It expects the extras "picture" (the URL passed to the loader)
  * and "dogName" (the caption). Without an extras bundle, getString throws NullPointerException.
@@ -21,7 +23,7 @@ public class ImgViewActivity extends Activity implements GestureDetector.OnGestu
 {
     ImageView imageView;
     ImageLoaderHelper imageLoaderHelper;
-    b.a.a.a.c attacher;
+    PhotoViewAttacher attacher;
     /** For detecting user dragging motions */
     GestureDetector gestureDetector;
     /** Distance to trigger a 'fling' in pixels */
@@ -57,7 +59,7 @@ public class ImgViewActivity extends Activity implements GestureDetector.OnGestu
         // Any exception from releasing the attacher is swallowed so teardown still completes.
         try
         {
-            attacher.a();
+            attacher.cleanup();
         }
         catch (Exception e)
         {

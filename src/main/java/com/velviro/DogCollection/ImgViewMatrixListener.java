@@ -2,10 +2,12 @@ package com.velviro.DogCollection;
 
 import android.graphics.RectF;
 
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 /**
  * Empty callback, so every RectF passed in is ignored.
  */
-class ImgViewMatrixListener implements b.a.a.a.g
+class ImgViewMatrixListener implements PhotoViewAttacher.OnMatrixChangedListener
 {
     final ImgViewActivity activity;
 
@@ -15,7 +17,7 @@ class ImgViewMatrixListener implements b.a.a.a.g
     }
 
     @Override
-    public void a(RectF rect)
+    public void onMatrixChanged(RectF rect)
     {
     }
 }

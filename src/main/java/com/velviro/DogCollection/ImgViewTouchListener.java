@@ -2,10 +2,12 @@ package com.velviro.DogCollection;
 
 import android.view.View;
 
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 /**
  * Empty callback, so the view and coordinates passed in are ignored.
  */
-class ImgViewTouchListener implements b.a.a.a.h
+class ImgViewTouchListener implements PhotoViewAttacher.OnPhotoTapListener
 {
     final ImgViewActivity activity;
 
@@ -15,7 +17,7 @@ class ImgViewTouchListener implements b.a.a.a.h
     }
 
     @Override
-    public void a(View view, float x, float y)
+    public void onPhotoTap(View view, float x, float y)
     {
 
     }

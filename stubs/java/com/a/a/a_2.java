@@ -1,8 +1,8 @@
 package com.a.a;
 
 import android.content.Context;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.x;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.View;
@@ -35,11 +35,6 @@ public class a_2 extends ViewPager {
 	}
 
 	@Override
-	public x getAdapter() {
-		return (x) super.getAdapter();
-	}
-
-	@Override
 	protected void onPageScrolled(int position, float offset, int offsetPixels) {
 		super.onPageScrolled(position, offset, offsetPixels);
 		for (int i = 0; i < pages.size(); i++) {
@@ -69,6 +64,6 @@ public class a_2 extends ViewPager {
 	}
 
 	private static View view(Object page) {
-		return page instanceof android.app.Fragment ? ((android.app.Fragment) page).getView() : (View) page;
+		return page instanceof Fragment ? ((Fragment) page).getView() : (View) page;
 	}
 }

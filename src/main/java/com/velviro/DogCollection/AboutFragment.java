@@ -37,7 +37,7 @@ public class AboutFragment extends ListFragment {
         switch (position){
             case 0:
                 try {
-                    AppUtils.showGooglePlayPrompt(c());
+                    AppUtils.showGooglePlayPrompt(getActivity());
                 } catch (Exception ex){
                     ex.printStackTrace();
                 }
@@ -45,7 +45,7 @@ public class AboutFragment extends ListFragment {
             case 1:
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
-                    intent.putExtra(Intent.EXTRA_SUBJECT, a(R.string.app_name));
+                    intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     intent.setType("text/*");
                     intent.putExtra(Intent.EXTRA_TEXT, "@狗狗大全Android ");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -56,7 +56,7 @@ public class AboutFragment extends ListFragment {
                 break;
             case 2:
                 try {
-                    AppUtils.showAboutDialog(c());
+                    AppUtils.showAboutDialog(getActivity());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -64,7 +64,7 @@ public class AboutFragment extends ListFragment {
             case 3:
                 //设置
                 try {
-                    startActivity(new Intent(c(),SettingActivity.class));
+                    startActivity(new Intent(getActivity(),SettingActivity.class));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -73,21 +73,21 @@ public class AboutFragment extends ListFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Insertion order fixes list positions 0 to 3. Keep it in step with the switch.
-        menuItems.add(a(R.string.menu1));
-        menuItems.add(a(R.string.atauthor));
-        menuItems.add(a(R.string.about));
-        menuItems.add(a(R.string.setting));
-        menuAdapter = new ArrayAdapter(c(),
+        menuItems.add(getString(R.string.menu1));
+        menuItems.add(getString(R.string.atauthor));
+        menuItems.add(getString(R.string.about));
+        menuItems.add(getString(R.string.setting));
+        menuAdapter = new ArrayAdapter(getActivity(),
                 android.R.layout.simple_list_item_1, menuItems);
         setListAdapter(menuAdapter);
-        b(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void g(Bundle savedInstanceState) {
-        super.g(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 }

@@ -28,8 +28,8 @@ class ButtonClickListener implements View.OnClickListener {
 		} else {
 			// The category id is the text of textView(2n-1), so button 3 reads textView5. The
 			// odd-numbered text views must hold ids.
-			int identifier = fragment.d().getIdentifier("textView"+(2*buttonIndex-1), "id",
-					fragment.c().getPackageName());
+			int identifier = fragment.getResources().getIdentifier("textView"+(2*buttonIndex-1), "id",
+					fragment.getActivity().getPackageName());
 			textView = (TextView) rootView.findViewById(identifier);
 			cateId = textView.getText().toString();
 			HoloMainActivity.showDogList(cateId);

@@ -19,7 +19,7 @@ class DetailLoadTask extends AsyncTask {
 	
 	DetailLoadTask(DogDetailFragment dogdetailfragment) { 
 		fragment = dogdetailfragment;
-		context = dogdetailfragment.c();
+		context = dogdetailfragment.getActivity();
 	}
 	
 	protected JSONObject loadDetail(String aurl[]) {
@@ -31,7 +31,7 @@ class DetailLoadTask extends AsyncTask {
 
 	protected void handleResult(JSONObject result) {
 		super.onPostExecute(fragment.dogDetail);
-		if (fragment.c() == null) {
+		if (fragment.getActivity() == null) {
 			return;
 		}
 		if (result != null) {
@@ -42,7 +42,7 @@ class DetailLoadTask extends AsyncTask {
 			fragment.loadDetail();
 			fragment.retryCount = fragment.retryCount + 1;
 		} else {
-			Toast.makeText(fragment.c(), fragment.a(R.string.network_error),
+			Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_error),
 					Toast.LENGTH_LONG).show();
 			fragment.retryCount = 0;
 		}

@@ -39,7 +39,7 @@ public class DogDetailFragment extends Fragment {
 	 */
 	int retryCount = 0;
 	/**
-	 * Text sizes in sp are set in d(Bundle) before the view is built. bodyTextSize already
+	 * Text sizes in sp are set in onCreate(Bundle) before the view is built. bodyTextSize already
 	 * includes baseTextSize.
 	 */
 	int baseTextSize = 0;
@@ -60,9 +60,9 @@ public class DogDetailFragment extends Fragment {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
 		// With no parent passed, the layout's root params are not taken from container.
 		rootView = inflater.inflate(R.layout.fragment_dog_detail, null);
@@ -148,16 +148,16 @@ public class DogDetailFragment extends Fragment {
 				LinePageIndicator linePageIndicator = (LinePageIndicator) rootView
 						.findViewById(R.id.detail_linePageIndicator);	
 				linePageIndicator.setViewPager(picPager);				
-				float density = d().getDisplayMetrics().density;
-				float width = d().getDisplayMetrics().widthPixels;
+				float density = getResources().getDisplayMetrics().density;
+				float width = getResources().getDisplayMetrics().widthPixels;
 
-				linePageIndicator.setSelectedColor(d().getColor(R.color.main_color));
+				linePageIndicator.setSelectedColor(getResources().getColor(R.color.main_color));
 				linePageIndicator.setUnselectedColor(Color.BLACK);
 				linePageIndicator.setStrokeWidth(4*density); 
 				// Each indicator segment is the screen width divided by the picture count, minus 5
 				// px. For example, 1080 px and 4 pictures give 265 px. The count is above zero
 				// here.
-				linePageIndicator.setLineWidth(width/picViewAdapter.b()-5);
+				linePageIndicator.setLineWidth(width/picViewAdapter.getCount()-5);
 				linePageIndicator.setCurrentItem(0);
 			}
 			
@@ -170,14 +170,14 @@ public class DogDetailFragment extends Fragment {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
-			Toast.makeText(c(), a(R.string.network_error),
+			Toast.makeText(getActivity(), getString(R.string.network_error),
 					Toast.LENGTH_LONG).show();
 		}
 
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		// 文字大小
 		baseTextSize = AppUtils.getFontSizeOffset(HoloMainActivity.preferenceHelper
 				.getPreferences());
@@ -185,7 +185,7 @@ public class DogDetailFragment extends Fragment {
 		// compact body size of 14 give 16.
 		bodyTextSize = baseTextSize + AppUtils.getBodyFontSizeCompact();
 
-		super.d(savedInstanceState);
-		b(true);		
+		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);		
 	}
 }

@@ -36,7 +36,7 @@ public class DogListFragment extends Fragment {
 		searching=false;
 		cardView.b();
 		d header = new d();
-		header.a(a(R.string.waiting_desc));
+		header.a(getString(R.string.waiting_desc));
 		cardView.a(header);
         // requestUrl must be set before execute, because the task reads it in the background. The
         // name is appended encoded, as the keyword is in loadSearchResult.
@@ -51,7 +51,7 @@ public class DogListFragment extends Fragment {
 		searching=true;
 		cardView.b();
 		d header = new d();
-		header.a(a(R.string.waiting_desc));
+		header.a(getString(R.string.waiting_desc));
 		cardView.a(header);
 		requestUrl = searchUrl + Uri.encode(HoloMainActivity.searchKeyword);
 		new DogListLoadTask(DogListFragment.this).execute(new String[0]);
@@ -60,7 +60,7 @@ public class DogListFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+        super.onCreate(savedInstanceState);
 		View view = inflater.inflate(R.layout.fragment_dog_cards, null);
 		cardView = (CardUI) view.findViewById(R.id.cardsview);
 		// A cached array is redrawn without refetching when the view is recreated.
@@ -104,7 +104,7 @@ public class DogListFragment extends Fragment {
                     cardView.a(card);
 				} catch (JSONException e) {
 					e.printStackTrace();
-					Toast.makeText(c(), a(R.string.network_error),
+					Toast.makeText(getActivity(), getString(R.string.network_error),
                             Toast.LENGTH_LONG)
 							.show();
 				}
@@ -113,14 +113,14 @@ public class DogListFragment extends Fragment {
 		}else {
 			// A null array gives a single zero-result card.
 			d topCard = new d();
-			topCard.a(a(R.string.zero_result));
+			topCard.a(getString(R.string.zero_result));
 			cardView.a(topCard);
         }
 	}
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		b(true);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);
 	}
 
 }

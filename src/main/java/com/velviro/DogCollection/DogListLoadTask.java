@@ -19,7 +19,7 @@ class DogListLoadTask extends AsyncTask {
 
     DogListLoadTask(DogListFragment fragment) {
         this.fragment = fragment;
-        this.context = fragment.c();
+        this.context = fragment.getActivity();
     }
 
     protected JSONArray fetchDogs(String... params) {
@@ -29,7 +29,7 @@ class DogListLoadTask extends AsyncTask {
 
     protected void handleResult(JSONArray json) {
         super.onPostExecute(json);
-        if (fragment.c() == null) {
+        if (fragment.getActivity() == null) {
             return;
         }
         if (json != null) {
@@ -47,7 +47,7 @@ class DogListLoadTask extends AsyncTask {
                 }
                 fragment.retryCount++;
             } else {
-                Toast.makeText(fragment.c(), fragment.a(R.string.network_error),
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_error),
                         Toast.LENGTH_LONG)
                         .show();
                 fragment.retryCount = 0;

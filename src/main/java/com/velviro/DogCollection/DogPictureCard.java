@@ -38,7 +38,7 @@ public class DogPictureCard extends b_2 {
         ImageView image = (ImageView) view.findViewById(R.id.imageViewCard);
         // Every card built replaces the shared static helper, so
         // HoloMainActivity.imageLoaderHelper holds the one created last.
-        HoloMainActivity.imageLoaderHelper = new ImageLoaderHelper(fragment.c());
+        HoloMainActivity.imageLoaderHelper = new ImageLoaderHelper(fragment.getActivity());
         HoloMainActivity.imageLoaderHelper.initImageLoader().a(imageUrl,image,HoloMainActivity.imageLoaderHelper.createDisplayOptions());
         return view;
     }

@@ -116,7 +116,7 @@ public class HoloMainActivity extends FragmentActivity {
         weiboButton.setAuthListener(new WeiboAuthListener(HoloMainActivity.this));
 
         //ViewPager
-        pagerAdapter = new SectionsPagerAdapter(this,e());
+        pagerAdapter = new SectionsPagerAdapter(this,getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
         pager = (ViewPager) findViewById(R.id.pager);

@@ -33,7 +33,7 @@ public class MainTableFragment extends Fragment {
 	Random random = new Random(); //定义一个随机数
 	ArrayList pool = new ArrayList(); //把数值存进池(pool)里面先
 	/**
-	 * Maps a pager position to a picture number from 0 to 4. It is filled in d(Bundle) and read by
+	 * Maps a pager position to a picture number from 0 to 4. It is filled in onCreate(Bundle) and read by
 	 * TablePagerAdapter and TableTapListener.
 	 */
 	int shuffledOrder[] = new int[pageCount]; //乱序后的数组
@@ -43,13 +43,13 @@ public class MainTableFragment extends Fragment {
 
 	public void showSearchDialog() {		
 
-		final EditText input = new EditText(c());
+		final EditText input = new EditText(getActivity());
 
-		AlertDialog alertDialog = new AlertDialog.Builder(c())
-		.setTitle(a(R.string.app_name))
-		.setMessage(a(R.string.search_desc)).setView(input)
-		.setPositiveButton(a(R.string.search_ok), new SearchOkListener(this, input))
-		.setNegativeButton(a(R.string.search_cancle), new SearchCancelListener(this))
+		AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
+		.setTitle(getString(R.string.app_name))
+		.setMessage(getString(R.string.search_desc)).setView(input)
+		.setPositiveButton(getString(R.string.search_ok), new SearchOkListener(this, input))
+		.setNegativeButton(getString(R.string.search_cancle), new SearchCancelListener(this))
 		.create();
 
 		// 显示对话框
@@ -61,18 +61,18 @@ public class MainTableFragment extends Fragment {
 
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {		
 		View rootView = inflater
 				.inflate(R.layout.fragment_main_new_table, container, false);
 
-		Configuration cfg = d().getConfiguration();
+		Configuration cfg = getResources().getConfiguration();
 		pager = (ChildViewPager) rootView.findViewById(R.id.v_Pager_table);
 		pager.setTransitionEffect(com.a.a.c.Stack);
 		pager.setPageMargin(0);
 		
-		float density = d().getDisplayMetrics().density;
-		float width = d().getDisplayMetrics().widthPixels;
+		float density = getResources().getDisplayMetrics().density;
+		float width = getResources().getDisplayMetrics().widthPixels;
 
 		int orientation = cfg.orientation;
 		final RelativeLayout hello =  (RelativeLayout) rootView.findViewById(R.id.rel_layout);
@@ -86,7 +86,7 @@ public class MainTableFragment extends Fragment {
 		}else if(orientation==Configuration.ORIENTATION_PORTRAIT)
 		{ //竖屏时显示图片轮播
 			// Portrait only: build the pager over shuffledOrder.
-			adapter = new TablePagerAdapter(this,e());
+			adapter = new TablePagerAdapter(this,getChildFragmentManager());
 			pager.setAdapter(adapter);
 			pager.setOnSingleTouchListener(new TableTapListener(this));
 
@@ -99,12 +99,12 @@ public class MainTableFragment extends Fragment {
 			LinePageIndicator mIndic = (LinePageIndicator) rootView.findViewById(R.id.lpi);
 			mIndic.setViewPager(pager);
 
-			mIndic.setSelectedColor(d().getColor(R.color.main_color));
+			mIndic.setSelectedColor(getResources().getColor(R.color.main_color));
 			mIndic.setUnselectedColor(Color.BLACK);
 			mIndic.setStrokeWidth(4*density); 
 			// Each indicator segment is width divided by pageCount. For example, 1080 px over 5
 			// pages gives 216 px.
-			mIndic.setLineWidth(width/adapter.b());						
+			mIndic.setLineWidth(width/adapter.getCount());						
 		}
 
 		int numButton = 8;
@@ -112,11 +112,11 @@ public class MainTableFragment extends Fragment {
 		// Buttons b1 to b8 are found by name. Both layouts need all eight ids, or
 		// setOnClickListener gets a null view.
 		for(int i=1;i<numButton+1;i++){
-			button = (LinearLayout) rootView.findViewById(d().getIdentifier("b"+i, "id", c().getPackageName()));
+			button = (LinearLayout) rootView.findViewById(getResources().getIdentifier("b"+i, "id", getActivity().getPackageName()));
 			button.setOnClickListener(new ButtonClickListener(this, i, rootView));
 		}
 
-		int height = c().getWindowManager().getDefaultDisplay().getHeight();
+		int height = getActivity().getWindowManager().getDefaultDisplay().getHeight();
 		TableLayout.LayoutParams trParams = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT,TableLayout.LayoutParams.WRAP_CONTENT);
 		// Top and bottom margins are height/45 with integer division. For example, 1920 px gives
 		// 42 px each.
@@ -124,7 +124,7 @@ public class MainTableFragment extends Fragment {
 		TableRow tr;
 		// Rows tableRow1 to tableRow4, one for every two buttons.
 		for(int i=1;i<numButton/2+1;i++){
-			tr = (TableRow) rootView.findViewById(d().getIdentifier("tableRow"+i, "id", c().getPackageName()));
+			tr = (TableRow) rootView.findViewById(getResources().getIdentifier("tableRow"+i, "id", getActivity().getPackageName()));
 			tr.setLayoutParams(trParams);
 		}
 
@@ -132,8 +132,8 @@ public class MainTableFragment extends Fragment {
 	}    
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		for (int i=0;i<pageCount;i++){
 			pool.add(i); //添加值入池
@@ -150,7 +150,7 @@ public class MainTableFragment extends Fragment {
 			shuffledOrder = savedInstanceState.getIntArray("shuffledOrder");
 		}
 
-		b(true);
+		setHasOptionsMenu(true);
 	}
 
 	@Override

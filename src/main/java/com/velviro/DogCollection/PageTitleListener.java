@@ -1,8 +1,8 @@
 package com.velviro.DogCollection;
 
-import android.support.v4.view.bj;
+import android.support.v4.view.ViewPager;
 
-class PageTitleListener implements bj {
+class PageTitleListener implements ViewPager.OnPageChangeListener {
 	final HoloMainActivity activity;
 
 	PageTitleListener(HoloMainActivity holoMainActivity) {
@@ -10,21 +10,21 @@ class PageTitleListener implements bj {
 	}
 
 	@Override
-	public void a(int position, float positionOffset,
+	public void onPageScrolled(int position, float positionOffset,
 			int positionOffsetPixels) {
 		
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// Positions 2 and 3 take their titles from HoloMainActivity's static fields as they stand
 		// when this runs.
-		CharSequence title = HoloMainActivity.pagerAdapter.c(position);
+		CharSequence title = HoloMainActivity.pagerAdapter.getPageTitle(position);
 		HoloMainActivity.headView.setText((String)title);
 	}
 
 	@Override
-	public void b(int position) {
+	public void onPageScrollStateChanged(int position) {
 	}
 
 }

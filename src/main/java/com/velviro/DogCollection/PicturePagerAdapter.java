@@ -1,6 +1,7 @@
 package com.velviro.DogCollection;
 
 import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +15,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Each picture is a plain inflated view. b() returns the number of entries in picUrls.
+ * Each picture is a plain inflated view. getCount() returns the number of entries in picUrls.
  */
-class  PicturePagerAdapter extends android.support.v4.view.x {
+class  PicturePagerAdapter extends PagerAdapter {
 	final DogDetailFragment fragment;
 
 	private LayoutInflater inflater;
@@ -25,22 +26,22 @@ class  PicturePagerAdapter extends android.support.v4.view.x {
 	PicturePagerAdapter(DogDetailFragment fragment, JSONArray picUrls) {		
 		this.fragment = fragment;
 	    this.picUrls = picUrls;
-	    this.inflater = fragment.c().getLayoutInflater();
+	    this.inflater = fragment.getActivity().getLayoutInflater();
 	}
 	
-	public void a(View container) {
+	public void finishUpdate(View container) {
 	}
 
 	/**
 	 * Removes the view that the create method returned for this page.
 	 */
-	public void a(ViewGroup container, int position,
+	public void destroyItem(ViewGroup container, int position,
 			Object object) {
 		((ViewPager) container).removeView((View) object);
 	}
 
 
-	public Object a(ViewGroup container,
+	public Object instantiateItem(ViewGroup container,
 			int position) {
 		// attachToRoot is false because the view is added to the container explicitly below.
 		View pageView = this.inflater.inflate(R.layout.item_pager_image,
@@ -52,7 +53,7 @@ class  PicturePagerAdapter extends android.support.v4.view.x {
 				.findViewById(R.id.per_loading);
 
 		// A new helper is built and stored on HoloMainActivity for every page created.
-		HoloMainActivity.imageLoaderHelper = new ImageLoaderHelper(fragment.c());
+		HoloMainActivity.imageLoaderHelper = new ImageLoaderHelper(fragment.getActivity());
 		com.c.a.b.g imageLoader = HoloMainActivity.imageLoaderHelper.initImageLoader();
 
 		try {
@@ -80,22 +81,22 @@ class  PicturePagerAdapter extends android.support.v4.view.x {
 	/**
 	 * The key is the view itself, because the create method returns pageView.
 	 */
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		return view.equals(object);
 	}
 
 	/**
 	 * No pager state is saved, and the restore method ignores its input.
 	 */
-	public Parcelable a() {
+	public Parcelable saveState() {
 		return null;
 	}
 
-	public void a(Parcelable state,
+	public void restoreState(Parcelable state,
 			ClassLoader loader) {
 	}
 
-	public int b() {
+	public int getCount() {
 		return this.picUrls.length();
 	}
 }

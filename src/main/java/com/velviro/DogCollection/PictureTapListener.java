@@ -24,14 +24,14 @@ class PictureTapListener implements OnSingleTouchListener {
 	}
 
 	public void onSingleTap() {
-		Intent i = new Intent(fragment.c(), ImgViewActivity.class);
+		Intent i = new Intent(fragment.getActivity(), ImgViewActivity.class);
 		try {
 			// The "-2.jpg" suffix becomes "-3.jpg", the same variant the pager loads, and URLs
 			// without it pass unchanged. On a JSON error nothing opens.
 			i.putExtra("picture",
 					this.picUrls.getJSONObject(fragment.picPager.getCurrentItem()).getString("p").replace("-2.jpg", "-3.jpg"));
 			i.putExtra("dogName", dogName);
-			fragment.a(i);
+			fragment.startActivity(i);
 			return;			
 		} catch (JSONException e) {
 			e.printStackTrace();			

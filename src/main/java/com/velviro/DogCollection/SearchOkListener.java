@@ -26,7 +26,7 @@ class SearchOkListener implements DialogInterface.OnClickListener {
 		if ((keyword != null) && !keyword.equals("")) {
 			HoloMainActivity.showSearchResult(keyword);
 		} else {
-			Toast.makeText(fragment.c(), fragment.a(R.string.search_desc),
+			Toast.makeText(fragment.getActivity(), fragment.getString(R.string.search_desc),
 					Toast.LENGTH_LONG).show();
 		}
 	}

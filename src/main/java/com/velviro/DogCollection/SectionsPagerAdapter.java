@@ -1,17 +1,19 @@
 package com.velviro.DogCollection;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.Locale;
 
 /**
- * Four fixed pages: b() must stay equal to the cases handled in a(int) and c(int).
+ * Four fixed pages: getCount() must stay equal to the cases handled in getItem and getPageTitle.
  */
-public class SectionsPagerAdapter extends android.support.v4.app.t {
+public class SectionsPagerAdapter extends FragmentPagerAdapter {
 	final HoloMainActivity activity;
 
-    public SectionsPagerAdapter(HoloMainActivity holoMainActivity, android.support.v4.app.n fm) {
+    public SectionsPagerAdapter(HoloMainActivity holoMainActivity, FragmentManager fm) {
         super(fm);
         this.activity = holoMainActivity;
     }
@@ -21,7 +23,7 @@ public class SectionsPagerAdapter extends android.support.v4.app.t {
      * static references. Any other position returns null.
      */
     @Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
         Fragment fragment = null;
         switch (position) {
             case 0:
@@ -43,9 +45,9 @@ public class SectionsPagerAdapter extends android.support.v4.app.t {
     }
 
     @Override
-	public Object a(ViewGroup container, int position) {
-        Object item = super.a(container, position);
-        // After a rotation the restored fragments come back without a(int), so the static
+	public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        // After a rotation the restored fragments come back without getItem, so the static
         // references are set here too.
         if (position == 2) {
             HoloMainActivity.dogListFragment = (DogListFragment) item;
@@ -60,7 +62,7 @@ public class SectionsPagerAdapter extends android.support.v4.app.t {
 	 * titles unchanged, possibly null.
 	 */
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
         Locale l = Locale.getDefault();
         String title = null;
         switch (position) {
@@ -81,7 +83,7 @@ public class SectionsPagerAdapter extends android.support.v4.app.t {
     }
 
     @Override
-	public int b() {
+	public int getCount() {
         return 4;
     }
 }

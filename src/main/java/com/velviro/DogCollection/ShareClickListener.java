@@ -26,9 +26,9 @@ class ShareClickListener implements View.OnClickListener {
 		
 		// 应用内图片资源的地址
 		Uri imageUri = Uri.parse("android.resource://"
-	            + fragment.d().getResourcePackageName(R.drawable.pic1) + '/'
-	            + fragment.d().getResourceTypeName(R.drawable.pic1) + '/'
-	            + fragment.d().getResourceEntryName(R.drawable.pic1) );
+	            + fragment.getResources().getResourcePackageName(R.drawable.pic1) + '/'
+	            + fragment.getResources().getResourceTypeName(R.drawable.pic1) + '/'
+	            + fragment.getResources().getResourceEntryName(R.drawable.pic1) );
 		
 		// 图片不附加到分享内容，只分享文字
 		if (false){
@@ -41,6 +41,6 @@ class ShareClickListener implements View.OnClickListener {
 		sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// The chooser title is "分享" followed by the app name, so the user picks a target each
 		// time.
-		fragment.a(Intent.createChooser(sendIntent, "分享" + fragment.a(R.string.app_name)));
+		fragment.startActivity(Intent.createChooser(sendIntent, "分享" + fragment.getString(R.string.app_name)));
 	}
 }

@@ -2,37 +2,39 @@ package com.velviro.DogCollection;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 /**
  * Fixed pageCount pages, each showing the picture chosen by shuffledOrder for its position.
  */
-public class TablePagerAdapter extends android.support.v4.app.t {
+public class TablePagerAdapter extends FragmentPagerAdapter {
 	final MainTableFragment tableFragment;
 	
-	public TablePagerAdapter(MainTableFragment fragment, android.support.v4.app.n fragmentManager) {
+	public TablePagerAdapter(MainTableFragment fragment, FragmentManager fragmentManager) {
 		super(fragmentManager);
 		this.tableFragment = fragment;
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		Fragment picFragment = new TablePicFragment(tableFragment);
 	    Bundle args = new Bundle();
 	    // For example, shuffledOrder {3,0,4,1,2} puts pic4 first.
 	    args.putInt("p", tableFragment.shuffledOrder[position]);
-	    picFragment.b(args);
+	    picFragment.setArguments(args);
 	    return picFragment;
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return tableFragment.pageCount;
 	}
 	
 	@Override
-	public Object a(ViewGroup container, int position) {
-		Object item = super.a(container, position);
+	public Object instantiateItem(ViewGroup container, int position) {
+		Object item = super.instantiateItem(container, position);
 	    // Runs after super creates or reuses the page fragment.
 	    tableFragment.pager.a(item, position);
 		return item;

@@ -24,13 +24,13 @@ public class TablePicFragment extends Fragment {
 	 }
 	 
 	 @Override
-	 public View a(LayoutInflater inflater, ViewGroup container, 
+	 public View onCreateView(LayoutInflater inflater, ViewGroup container, 
 	    Bundle savedInstanceState) 
 	    {
 	        View v = inflater.inflate(R.layout.layout1, container, false);
 
 	        // 调用者传入的乱序图片序号
-	        int imgId = b().getInt("p");
+	        int imgId = getArguments().getInt("p");
 
 	        switch (imgId) {
 			case 0:

@@ -84,7 +84,7 @@ public class ChildViewPager extends com.a.a.a_2 {
                         else
                                 disallowIntercept = true;
                 } else {
-                	    int count = this.getAdapter().b();
+                	    int count = this.getAdapter().getCount();
                         if (this.getCurrentItem() + 1 == count)
                                 disallowIntercept = false;   // last page: let the parent take the swipe
                         else

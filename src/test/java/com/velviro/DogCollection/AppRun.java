@@ -37,7 +37,7 @@ final class AppRun {
 			throw new AssertionError(e);
 		}
 		HoloMainActivity activity = (HoloMainActivity) Robolectric.buildActivity(launcher, start).setup().get();
-		waitFor(() -> HoloMainActivity.dogListFragment != null && HoloMainActivity.dogListFragment.c() == activity
+		waitFor(() -> HoloMainActivity.dogListFragment != null && HoloMainActivity.dogListFragment.getActivity() == activity
 				&& HoloMainActivity.dogListFragment.dogArray != null);
 		return activity;
 	}

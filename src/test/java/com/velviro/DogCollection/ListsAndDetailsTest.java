@@ -118,7 +118,7 @@ public class ListsAndDetailsTest {
 		String h = text(R.id.h);
 		assertTrue(h.length() > 60 && !text(R.id.o_n).isEmpty() && !text(R.id.o).isEmpty()
 				&& !text(R.id.c).isEmpty() && !text(R.id.t).isEmpty());
-		assertEquals(4, ((ChildViewPager) activity.findViewById(R.id.pic_pager)).getAdapter().b());
+		assertEquals(4, ((ChildViewPager) activity.findViewById(R.id.pic_pager)).getAdapter().getCount());
 
 		activity.findViewById(R.id.btnShare).performClick();
 		Intent chooser = shadowOf(activity).getNextStartedActivity();

@@ -53,7 +53,7 @@ public class PicturesTest {
 		HoloMainActivity activity = AppRun.launch();
 		ChildViewPager pager = openDetail(activity);
 		JSONArray pictures = new JSONArray().put(new JSONObject().put("p", "http://pic.aigou.com/none.png"));
-		View page = (View) new PicturePagerAdapter(HoloMainActivity.dogDetailFragment, pictures).a(pager, 0);
+		View page = (View) new PicturePagerAdapter(HoloMainActivity.dogDetailFragment, pictures).instantiateItem(pager, 0);
 		View spinner = page.findViewById(R.id.per_loading);
 		assertEquals(View.VISIBLE, spinner.getVisibility());
 		AppRun.waitFor(() -> spinner.getVisibility() == View.GONE);

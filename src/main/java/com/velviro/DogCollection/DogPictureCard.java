@@ -39,7 +39,7 @@ public class DogPictureCard extends b_2 {
         // Every card built replaces the shared static helper, so
         // HoloMainActivity.imageLoaderHelper holds the one created last.
         HoloMainActivity.imageLoaderHelper = new ImageLoaderHelper(fragment.getActivity());
-        HoloMainActivity.imageLoaderHelper.initImageLoader().a(imageUrl,image,HoloMainActivity.imageLoaderHelper.createDisplayOptions());
+        HoloMainActivity.imageLoaderHelper.initImageLoader().displayImage(imageUrl,image,HoloMainActivity.imageLoaderHelper.createDisplayOptions());
         return view;
     }
 }

@@ -7,10 +7,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Shows the page's progress bar while one image loads and hides it when the load ends.
  */
-class ImageLoadListener extends com.c.a.b.a.k {
+class ImageLoadListener extends SimpleImageLoadingListener {
 	private final ImageView imageView;
 	private final ProgressBar progressBar;
 	final PicturePagerAdapter adapter;
@@ -22,13 +25,13 @@ class ImageLoadListener extends com.c.a.b.a.k {
 		this.progressBar = progressBar;
 	}
 	
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		progressBar.setVisibility(View.VISIBLE);
 	}
 	
-	public void a(String url, View view, com.c.a.b.a.a_2 reason) {
+	public void onLoadingFailed(String url, View view, FailReason reason) {
 		// Every failure reason is handled the same way: log the URL and hide the spinner.
-		switch (reason.a()) {
+		switch (reason.getType()) {
 		default:
 			Log.e("fail", url);
 			progressBar.setVisibility(View.GONE);
@@ -36,7 +39,7 @@ class ImageLoadListener extends com.c.a.b.a.k {
 		}		
 	}
 
-	public void a(String imageUri, View view,
+	public void onLoadingComplete(String imageUri, View view,
 			Bitmap bitmap) {
 		// The params are changed in place. FILL_PARENT has the same value as MATCH_PARENT.
 		ViewGroup.LayoutParams para = imageView.getLayoutParams();

@@ -3,9 +3,12 @@ package com.velviro.DogCollection;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-class ImageLoadListener2 implements com.c.a.b.a.d {
+class ImageLoadListener2 implements ImageLoadingListener {
 	final ImgViewActivity activity;
 
 	ImageLoadListener2(ImgViewActivity imgViewActivity) {
@@ -17,24 +20,24 @@ class ImageLoadListener2 implements com.c.a.b.a.d {
 	 * registers both listeners on it. The other callbacks do nothing.
 	 */
 	@Override
-	public void a(String s, View view, Bitmap bitmap) {
+	public void onLoadingComplete(String s, View view, Bitmap bitmap) {
 		activity.attacher = new PhotoViewAttacher(activity.imageView);
 		activity.attacher.setOnMatrixChangeListener(new ImgViewMatrixListener(activity));
 		activity.attacher.setOnPhotoTapListener(new ImgViewTouchListener(activity));
 	}
 
 	@Override
-	public void a(String s, View view) {
+	public void onLoadingStarted(String s, View view) {
 		
 	}
 
 	@Override
-	public void a(String s, View view, com.c.a.b.a.a_2 failReason) {
+	public void onLoadingFailed(String s, View view, FailReason failReason) {
 		
 	}
 
 	@Override
-	public void b(String s, View view) {
+	public void onLoadingCancelled(String s, View view) {
 		
 	}
 }

@@ -45,7 +45,7 @@ public class ImgViewActivity extends Activity implements GestureDetector.OnGestu
         Bundle b = this.getIntent().getExtras();
         imageLoaderHelper = new ImageLoaderHelper(this);
         ImageLoadListener2 imageListener2=new ImageLoadListener2(ImgViewActivity.this);
-        imageLoaderHelper.initImageLoader().a(b.getString("picture"), imageView,imageLoaderHelper.createDisplayOptions(),imageListener2);
+        imageLoaderHelper.initImageLoader().displayImage(b.getString("picture"), imageView,imageLoaderHelper.createDisplayOptions(),imageListener2);
         matrixText.setText(b.getString("dogName"));
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velviro.util.ImageLoaderHelper;
 
 import org.json.JSONArray;
@@ -54,7 +55,7 @@ class  PicturePagerAdapter extends PagerAdapter {
 
 		// A new helper is built and stored on HoloMainActivity for every page created.
 		HoloMainActivity.imageLoaderHelper = new ImageLoaderHelper(fragment.getActivity());
-		com.c.a.b.g imageLoader = HoloMainActivity.imageLoaderHelper.initImageLoader();
+		ImageLoader imageLoader = HoloMainActivity.imageLoaderHelper.initImageLoader();
 
 		try {
 			String picUrl = this.picUrls.getJSONObject(position).getString("p");
@@ -63,7 +64,7 @@ class  PicturePagerAdapter extends PagerAdapter {
 			if (picUrl.indexOf("-2.jpg") >= 0) {
 			 picUrl = picUrl.replace("-2.jpg", "-3.jpg");
 			}
-			imageLoader.a(picUrl, imageView,
+			imageLoader.displayImage(picUrl, imageView,
 					HoloMainActivity.imageLoaderHelper.createDisplayOptions(),
 					new ImageLoadListener(this, imageView, progressBar));
 	    } catch (JSONException e) {

@@ -2,8 +2,12 @@ package com.velviro.util;
 
 import android.content.Context;
 
-import com.c.a.b.a.j;
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.velviro.DogCollection.R;
 
 public class ImageLoaderHelper {
@@ -12,24 +16,24 @@ public class ImageLoaderHelper {
 		context = ctx;
 	}
 	/**
-	 * Passes a configuration built on the stored context to the instance from g.a(), then returns
+	 * Passes a configuration built on the stored context to the instance from ImageLoader.getInstance(), then returns
 	 * that same instance.
 	 */
-	public com.c.a.b.g initImageLoader() {
-		com.c.a.b.g imageLoader = com.c.a.b.g.a();
-	    imageLoader.a(new com.c.a.b.j(context)
-	    	.a(3)
-	        .a().a(new com.c.a.a.a.b.c())
-	        .a(j.LIFO)
-	        .b());
+	public ImageLoader initImageLoader() {
+		ImageLoader imageLoader = ImageLoader.getInstance();
+	    imageLoader.init(new ImageLoaderConfiguration.Builder(context)
+	    	.threadPoolSize(3)
+	        .denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator())
+	        .tasksProcessingOrder(QueueProcessingType.LIFO)
+	        .build());
 	    return imageLoader;
 	} 
-	public d_2 createDisplayOptions() {
-	    com.c.a.b.f builder = new com.c.a.b.f();
-	    return builder.a(R.drawable.dog_stub)
-	    		.b(R.drawable.dog_stub)
-	    		.a().b()
-	    		.a(com.c.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-	    		.c();
+	public DisplayImageOptions createDisplayOptions() {
+	    DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+	    return builder.showImageOnLoading(R.drawable.dog_stub)
+	    		.showImageOnFail(R.drawable.dog_stub)
+	    		.cacheInMemory(true).cacheOnDisk(true)
+	    		.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+	    		.build();
 	} 
 }

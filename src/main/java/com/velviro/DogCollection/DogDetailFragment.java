@@ -12,6 +12,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 import com.velviro.util.AppUtils;
 import com.velviro.util.ChildViewPager;
 import com.viewpagerindicator.LinePageIndicator;
@@ -138,7 +139,7 @@ public class DogDetailFragment extends Fragment {
 			if (picArray.length() > 0) {
 				this.picPager = (ChildViewPager) rootView
 						.findViewById(R.id.pic_pager);
-				picPager.setTransitionEffect(com.a.a.c.Tablet);
+				picPager.setTransitionEffect(JazzyViewPager.TransitionEffect.Tablet);
 				picPager.setPageMargin(0);				
 				PicturePagerAdapter picViewAdapter = new PicturePagerAdapter(this, picArray);
 				picPager.setAdapter(picViewAdapter);

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 
+import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 import com.velviro.util.ChildViewPager;
 import com.viewpagerindicator.LinePageIndicator;
 
@@ -68,7 +69,7 @@ public class MainTableFragment extends Fragment {
 
 		Configuration cfg = getResources().getConfiguration();
 		pager = (ChildViewPager) rootView.findViewById(R.id.v_Pager_table);
-		pager.setTransitionEffect(com.a.a.c.Stack);
+		pager.setTransitionEffect(JazzyViewPager.TransitionEffect.Stack);
 		pager.setPageMargin(0);
 		
 		float density = getResources().getDisplayMetrics().density;

@@ -74,7 +74,7 @@ class  PicturePagerAdapter extends PagerAdapter {
 		}
 
 		((ViewPager) container).addView(pageView, 0);
-		fragment.picPager.a(pageView, position);
+		fragment.picPager.setObjectForPosition(pageView, position);
 		return pageView;
 	}
 

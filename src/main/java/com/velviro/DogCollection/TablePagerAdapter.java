@@ -36,7 +36,7 @@ public class TablePagerAdapter extends FragmentPagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 		Object item = super.instantiateItem(container, position);
 	    // Runs after super creates or reuses the page fragment.
-	    tableFragment.pager.a(item, position);
+	    tableFragment.pager.setObjectForPosition(item, position);
 		return item;
 	}
 }

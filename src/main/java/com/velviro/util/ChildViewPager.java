@@ -5,11 +5,13 @@ import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import com.jfeinstein.jazzyviewpager.JazzyViewPager;
+
 /**
  * Keeps horizontal swipes except at its first and last pages, and hands mostly-vertical drags to
  * its parent.
  */
-public class ChildViewPager extends com.a.a.a_2 {
+public class ChildViewPager extends JazzyViewPager {
 	OnSingleTouchListener singleTouchListener;
 	OnShuScrollListener scrollListener;
 	

@@ -1,4 +1,4 @@
-package com.a.a;
+package com.jfeinstein.jazzyviewpager;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
@@ -12,25 +12,30 @@ import android.view.View;
  * Tablet turns both pages about their vertical axis; Stack keeps the incoming page in place under
  * the outgoing one.
  */
-public class a_2 extends ViewPager {
+public class JazzyViewPager extends ViewPager {
+	/** The transition effects: the two the app uses. */
+	public enum TransitionEffect {
+		Stack, Tablet
+	}
+
 	private static final float TABLET_ANGLE = 30f;
 	private final SparseArray<Object> pages = new SparseArray<Object>();
-	private c effect;
+	private TransitionEffect effect;
 
-	public a_2(Context context) {
+	public JazzyViewPager(Context context) {
 		super(context);
 	}
 
-	public a_2(Context context, AttributeSet attrs) {
+	public JazzyViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public void setTransitionEffect(c transitionEffect) {
+	public void setTransitionEffect(TransitionEffect transitionEffect) {
 		effect = transitionEffect;
 	}
 
 	/** Records the page object (a view or a fragment) of a position. */
-	public void a(Object page, int position) {
+	public void setObjectForPosition(Object page, int position) {
 		pages.put(position, page);
 	}
 
@@ -50,14 +55,14 @@ public class a_2 extends ViewPager {
 		if (offset <= 0 || left == null || right == null) {
 			return;
 		}
-		if (effect == c.Tablet) {
+		if (effect == TransitionEffect.Tablet) {
 			left.setPivotX(left.getWidth());
 			left.setPivotY(left.getHeight() / 2f);
 			left.setRotationY(TABLET_ANGLE * offset);
 			right.setPivotX(0);
 			right.setPivotY(right.getHeight() / 2f);
 			right.setRotationY(-TABLET_ANGLE * (1 - offset));
-		} else if (effect == c.Stack) {
+		} else if (effect == TransitionEffect.Stack) {
 			right.setTranslationX(-(getWidth() + getPageMargin()) * (1 - offset));
 			left.setTranslationZ(1);
 		}

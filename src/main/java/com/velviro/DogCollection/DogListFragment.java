@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.velviro.util.AppUtils;
-import com.fima.cardsui.a.b_2;
-import com.fima.cardsui.a.d;
+import com.fima.cardsui.objects.Card;
+import com.fima.cardsui.objects.CardStack;
 import com.fima.cardsui.views.CardUI;
 
 import org.json.JSONArray;
@@ -34,10 +34,10 @@ public class DogListFragment extends Fragment {
 		String CONTENT =AppUtils.getWebsiteUrl()+ "/get_dog_list.php?scr=cjydebug&kw=";
         dogListUrl = CONTENT;
 		searching=false;
-		cardView.b();
-		d header = new d();
-		header.a(getString(R.string.waiting_desc));
-		cardView.a(header);
+		cardView.clearCards();
+		CardStack header = new CardStack();
+		header.setTitle(getString(R.string.waiting_desc));
+		cardView.addStack(header);
         // requestUrl must be set before execute, because the task reads it in the background. The
         // name is appended encoded, as the keyword is in loadSearchResult.
         requestUrl = dogListUrl + Uri.encode(HoloMainActivity.dogName);
@@ -49,10 +49,10 @@ public class DogListFragment extends Fragment {
 		searchUrl = CONTENT;
 		// The searching flag selects the header wording in showDogs.
 		searching=true;
-		cardView.b();
-		d header = new d();
-		header.a(getString(R.string.waiting_desc));
-		cardView.a(header);
+		cardView.clearCards();
+		CardStack header = new CardStack();
+		header.setTitle(getString(R.string.waiting_desc));
+		cardView.addStack(header);
 		requestUrl = searchUrl + Uri.encode(HoloMainActivity.searchKeyword);
 		new DogListLoadTask(DogListFragment.this).execute(new String[0]);
 	}
@@ -77,14 +77,14 @@ public class DogListFragment extends Fragment {
 	 */
 	public void showDogs(JSONArray json){
 		dogArray=json;
-        cardView.b();
+        cardView.clearCards();
 		if(dogArray != null){
-			d topCard = new d();
+			CardStack topCard = new CardStack();
 			if(!searching)
-				topCard.a("共"+dogArray.length()+"种");
+				topCard.setTitle("共"+dogArray.length()+"种");
 			else
-				topCard.a("搜索结果 "+"共"+dogArray.length()+"个");
-			cardView.a(topCard);
+				topCard.setTitle("搜索结果 "+"共"+dogArray.length()+"个");
+			cardView.addStack(topCard);
 			for(int i=0;i<dogArray.length();++i){
 				try {
 					JSONObject obj=dogArray.getJSONObject(i);
@@ -95,13 +95,13 @@ public class DogListFragment extends Fragment {
 					String img=obj.getString("p");
 					String url="http://pic.aigou.com/upload/back/dogSort/dogSort"
 							+ img+".jpg";
-                    d card = new d();
-					b_2 pictureCard=new DogPictureCard(DogListFragment.this, name, desc,
+                    CardStack stack = new CardStack();
+					Card pictureCard=new DogPictureCard(DogListFragment.this, name, desc,
 							url,AppUtils.getFontSizeOffset(HoloMainActivity.preferenceHelper.getPreferences()));
-					pictureCard.a(new CardClickListener(DogListFragment.this,id,name));
+					pictureCard.setOnClickListener(new CardClickListener(DogListFragment.this,id,name));
 
-					card.a(pictureCard);
-                    cardView.a(card);
+					stack.add(pictureCard);
+                    cardView.addStack(stack);
 				} catch (JSONException e) {
 					e.printStackTrace();
 					Toast.makeText(getActivity(), getString(R.string.network_error),
@@ -109,12 +109,12 @@ public class DogListFragment extends Fragment {
 							.show();
 				}
             }
-            cardView.a();
+            cardView.refresh();
 		}else {
 			// A null array gives a single zero-result card.
-			d topCard = new d();
-			topCard.a(getString(R.string.zero_result));
-			cardView.a(topCard);
+			CardStack topCard = new CardStack();
+			topCard.setTitle(getString(R.string.zero_result));
+			cardView.addStack(topCard);
         }
 	}
 	@Override

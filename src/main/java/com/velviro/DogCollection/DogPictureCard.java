@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.velviro.util.AppUtils;
 import com.velviro.util.ImageLoaderHelper;
-import com.fima.cardsui.a.b_2;
+import com.fima.cardsui.objects.Card;
 
-public class DogPictureCard extends b_2 {
+public class DogPictureCard extends Card {
 	String description = "";
 	String imageUrl = "";
 	int textSize;
@@ -29,9 +29,9 @@ public class DogPictureCard extends b_2 {
     }
 	
     @Override
-    public View a(Context context) {
+    public View getCardContent(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.card_picture, null);
-        ((TextView) view.findViewById(R.id.title)).setText(e_3);
+        ((TextView) view.findViewById(R.id.title)).setText(title);
         ((TextView) view.findViewById(R.id.title)).setTextSize(AppUtils.getTitleFontSize()+textSize);
         ((TextView) view.findViewById(R.id.description)).setText(description);
         ((TextView) view.findViewById(R.id.description)).setTextSize(AppUtils.getBodyFontSize()+textSize);

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import com.fima.cardsui.a.d;
+import com.fima.cardsui.objects.CardStack;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for CardsUI's card view: a scrolling column of card stacks. */
 public class CardUI extends ScrollView {
-	private final List<d> stacks = new ArrayList<d>();
+	private final List<CardStack> stacks = new ArrayList<CardStack>();
 	private final LinearLayout column;
 
 	public CardUI(Context context, AttributeSet attrs) {
@@ -23,22 +23,22 @@ public class CardUI extends ScrollView {
 	}
 
 	/** Removes all cards. */
-	public void b() {
+	public void clearCards() {
 		stacks.clear();
 		column.removeAllViews();
 	}
 
 	/** Adds a stack and shows it at once. */
-	public void a(d stack) {
+	public void addStack(CardStack stack) {
 		stacks.add(stack);
-		column.addView(stack.a(getContext()));
+		column.addView(stack.getView(getContext()));
 	}
 
 	/** Redraws every stack. */
-	public void a() {
+	public void refresh() {
 		column.removeAllViews();
-		for (d stack : stacks) {
-			column.addView(stack.a(getContext()));
+		for (CardStack stack : stacks) {
+			column.addView(stack.getView(getContext()));
 		}
 	}
 }

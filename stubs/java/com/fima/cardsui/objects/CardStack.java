@@ -1,4 +1,4 @@
-package com.fima.cardsui.a;
+package com.fima.cardsui.objects;
 
 import android.content.Context;
 import android.view.View;
@@ -9,21 +9,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for CardsUI's card stack: an optional title card, then its cards. */
-public class d {
-	private final List<b_2> cards = new ArrayList<b_2>();
+public class CardStack {
+	private final List<Card> cards = new ArrayList<Card>();
 	private String title;
 
 	/** The title card's text. */
-	public void a(String titleText) {
+	public void setTitle(String titleText) {
 		title = titleText;
 	}
 
-	public void a(b_2 card) {
+	public void add(Card card) {
 		cards.add(card);
 	}
 
 	/** Builds the stack's view. */
-	public View a(Context context) {
+	public View getView(Context context) {
 		LinearLayout stack = new LinearLayout(context);
 		stack.setOrientation(LinearLayout.VERTICAL);
 		if (title != null) {
@@ -32,8 +32,8 @@ public class d {
 			titleCard.setPadding(16, 16, 16, 16);
 			stack.addView(titleCard);
 		}
-		for (b_2 card : cards) {
-			View view = card.a(context);
+		for (Card card : cards) {
+			View view = card.getCardContent(context);
 			view.setOnClickListener(card.listener);
 			stack.addView(view);
 		}

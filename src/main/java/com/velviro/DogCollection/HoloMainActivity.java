@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import com.velviro.util.ImageLoaderHelper;
 import com.velviro.util.PreferenceHelper;
+import com.weibo.sdk.android.Weibo;
+import com.weibo.sdk.android.sso.SsoHandler;
 import com.weibo.sdk.view.LoginButton;
 
 /**
@@ -45,7 +47,7 @@ public class HoloMainActivity extends FragmentActivity {
     ImageView randomButton;
     LoginButton weiboButton;
 
-    com.weibo.sdk.a.b_2 weiboAuth;
+    Weibo weiboAuth;
     Handler handler = new MainMessageHandler(HoloMainActivity.this);
     /**
      * dogId and detailTitle are set first so the load and the header use the new dog.
@@ -88,9 +90,9 @@ public class HoloMainActivity extends FragmentActivity {
 
         // Forwards the result so the Weibo SSO login can finish. Skipped when the button has no
         // handler.
-        com.weibo.sdk.a.b.a_2 ssoHandler = weiboButton.getSsoHandler();
+        SsoHandler ssoHandler = weiboButton.getSsoHandler();
         if (ssoHandler != null) {
-            ssoHandler.a(requestCode, resultCode, data);
+            ssoHandler.authorizeCallBack(requestCode, resultCode, data);
         }
     }
     @Override
@@ -108,7 +110,7 @@ public class HoloMainActivity extends FragmentActivity {
         randomButton = (ImageView) findViewById(R.id.btnRandom);
         randomButton.setOnClickListener(new RandomClickListener(HoloMainActivity.this));
         //微博授权跳转按钮
-        weiboAuth = com.weibo.sdk.a.b_2.a("YOUR_WEIBO_APP_KEY",
+        weiboAuth = Weibo.getInstance("YOUR_WEIBO_APP_KEY",
                 "https://open.weibo.cn/oauth2/authorize",
                 "email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog");
         weiboButton = (LoginButton) findViewById(R.id.btnWeibo);

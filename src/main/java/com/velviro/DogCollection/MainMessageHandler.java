@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.velviro.weibo.AccessTokenKeeper;
+import com.weibo.sdk.android.Oauth2AccessToken;
 
 /**
  * Message 0 toasts msg.obj, and message 2 toasts the saved Weibo token value. Other codes are
@@ -31,10 +32,10 @@ class MainMessageHandler extends Handler {
 		break;
 		case 2:
 	        // 显示已保存的微博授权信息
-	        com.weibo.sdk.a.a_2 accessToken = AccessTokenKeeper.readAccessToken(activity.getApplicationContext());
+	        Oauth2AccessToken accessToken = AccessTokenKeeper.readAccessToken(activity.getApplicationContext());
 	        // Nothing is shown when the read returns null or an empty string.
-	        if (accessToken != null && !TextUtils.isEmpty(accessToken.b())) {
-	            Toast.makeText(activity.getApplicationContext(), accessToken.b(), Toast.LENGTH_LONG).show();
+	        if (accessToken != null && !TextUtils.isEmpty(accessToken.getToken())) {
+	            Toast.makeText(activity.getApplicationContext(), accessToken.getToken(), Toast.LENGTH_LONG).show();
 	        }
 		break;
 		default:

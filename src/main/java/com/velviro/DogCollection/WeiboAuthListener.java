@@ -3,7 +3,7 @@ package com.velviro.DogCollection;
 import android.os.Bundle;
 import android.os.Message;
 
-class WeiboAuthListener implements com.weibo.sdk.a.f {
+class WeiboAuthListener implements com.weibo.sdk.android.WeiboAuthListener {
     final HoloMainActivity activity;
 
     WeiboAuthListener(HoloMainActivity holoMainActivity) {
@@ -11,7 +11,7 @@ class WeiboAuthListener implements com.weibo.sdk.a.f {
     }
 
     @Override
-	public void a() {
+	public void onCancel() {
     	
     }
 
@@ -20,17 +20,17 @@ class WeiboAuthListener implements com.weibo.sdk.a.f {
      * nothing.
      */
     @Override
-	public void a(Bundle values) {
+	public void onComplete(Bundle values) {
         Message msg = Message.obtain();
         msg.what = 2;
         activity.handler.sendMessage(msg);
     }
 
     @Override
-	public void a(com.weibo.sdk.a.i error) {
+	public void onError(com.weibo.sdk.android.WeiboDialogError error) {
     }
 
     @Override
-	public void a(com.weibo.sdk.a.j failure) {
+	public void onWeiboException(com.weibo.sdk.android.WeiboException failure) {
     }
 }

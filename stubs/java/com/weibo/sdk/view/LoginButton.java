@@ -6,7 +6,8 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import com.weibo.sdk.a.f;
+import com.weibo.sdk.android.WeiboAuthListener;
+import com.weibo.sdk.android.sso.SsoHandler;
 
 /**
  * Stand-in for the Weibo SDK's sign-in button. No sign-in service exists here, so a click
@@ -14,13 +15,13 @@ import com.weibo.sdk.a.f;
  */
 public class LoginButton extends Button {
 	private Activity activity;
-	private f authListener;
+	private WeiboAuthListener authListener;
 
 	public LoginButton(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOnClickListener(v -> {
 			if (authListener != null) {
-				authListener.a(new Bundle());
+				authListener.onComplete(new Bundle());
 			}
 		});
 	}
@@ -29,11 +30,11 @@ public class LoginButton extends Button {
 		activity = currentActivity;
 	}
 
-	public void setAuthListener(f listener) {
+	public void setAuthListener(WeiboAuthListener listener) {
 		authListener = listener;
 	}
 
-	public com.weibo.sdk.a.b.a_2 getSsoHandler() {
+	public SsoHandler getSsoHandler() {
 		return null;
 	}
 }

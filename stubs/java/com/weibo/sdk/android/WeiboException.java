@@ -1,5 +1,5 @@
-package com.weibo.sdk.a;
+package com.weibo.sdk.android;
 
 /** Stand-in for a Weibo SDK sign-in failure type (no sign-in service is rebuilt here). */
-public class j extends RuntimeException {
+public class WeiboException extends RuntimeException {
 }

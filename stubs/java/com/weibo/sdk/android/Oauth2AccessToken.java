@@ -1,15 +1,15 @@
-package com.weibo.sdk.a;
+package com.weibo.sdk.android;
 
 /** Stand-in for the Weibo SDK's access token (no sign-in service is rebuilt here). */
-public class a_2 {
+public class Oauth2AccessToken {
 	private final String token;
 
-	public a_2(String token) {
+	public Oauth2AccessToken(String token) {
 		this.token = token;
 	}
 
 	/** The token's value. */
-	public String b() {
+	public String getToken() {
 		return token;
 	}
 }

@@ -76,13 +76,13 @@ public class MainTableFragment extends Fragment {
 		float width = getResources().getDisplayMetrics().widthPixels;
 
 		int orientation = cfg.orientation;
-		final RelativeLayout hello =  (RelativeLayout) rootView.findViewById(R.id.rel_layout);
+		final RelativeLayout pictureArea =  (RelativeLayout) rootView.findViewById(R.id.rel_layout);
 		//验证当前方向
 		if(orientation==Configuration.ORIENTATION_LANDSCAPE)
 		{ //横屏时隐藏图片区域
 			// In landscape the picture area is hidden and no adapter is set, so adapter stays
 			// null.
-			hello.setVisibility(View.GONE);
+			pictureArea.setVisibility(View.GONE);
 
 		}else if(orientation==Configuration.ORIENTATION_PORTRAIT)
 		{ //竖屏时显示图片轮播
@@ -93,8 +93,8 @@ public class MainTableFragment extends Fragment {
 
 			final PointF sPoint = new PointF(); 
 			final PointF cPoint = new PointF(); 
-			final LinearLayout.LayoutParams linearParams = ((LinearLayout.LayoutParams) hello.getLayoutParams()); //取得图片区域当前的布局参数
-			pager.setOnShuScoll(new SlideTouchListener(this, cPoint, sPoint, linearParams, hello));
+			final LinearLayout.LayoutParams linearParams = ((LinearLayout.LayoutParams) pictureArea.getLayoutParams()); //取得图片区域当前的布局参数
+			pager.setOnShuScoll(new SlideTouchListener(this, cPoint, sPoint, linearParams, pictureArea));
 			pager.setOnShuScoll(null);
 
 			LinePageIndicator mIndic = (LinePageIndicator) rootView.findViewById(R.id.lpi);

@@ -17,21 +17,21 @@ class SlideTouchListener implements OnShuScrollListener {
 	private final PointF currentPoint; 
 	private final PointF startPoint; 
 	private final LinearLayout.LayoutParams linearParams;
-	private final RelativeLayout hello;
+	private final RelativeLayout pictureArea;
 	
-	SlideTouchListener(MainTableFragment fragment, PointF currentPoint, PointF startPoint, LinearLayout.LayoutParams linearParams, RelativeLayout hello) {
+	SlideTouchListener(MainTableFragment fragment, PointF currentPoint, PointF startPoint, LinearLayout.LayoutParams linearParams, RelativeLayout pictureArea) {
 		this.fragment = fragment;
 		this.currentPoint = currentPoint;
 		this.startPoint = startPoint;
 		this.linearParams = linearParams;
-		this.hello = hello;
+		this.pictureArea = pictureArea;
 	}
 	
 	public void onScrollEnd(MotionEvent event) {
 		// The margin is set to 0 first; the animation then holds it there for 1000 ms.
 		linearParams.topMargin = 0;
-		TopMarginAnimation tm = new TopMarginAnimation(fragment,hello,linearParams,1000);
-		hello.startAnimation(tm);
+		TopMarginAnimation tm = new TopMarginAnimation(fragment,pictureArea,linearParams,1000);
+		pictureArea.startAnimation(tm);
 	}
 
 	public void onScrollMove(MotionEvent event) {
@@ -49,7 +49,7 @@ class SlideTouchListener implements OnShuScrollListener {
 		if (Math.abs(moveLength - linearParams.topMargin) <= 100) {		
 			Log.v("moveLength", moveLength + "     " + linearParams.topMargin);
 			linearParams.topMargin = moveLength;
-			hello.setLayoutParams(linearParams);
+			pictureArea.setLayoutParams(linearParams);
 		}
 	}
 }

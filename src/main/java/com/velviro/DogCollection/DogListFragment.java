@@ -44,7 +44,6 @@ public class DogListFragment extends Fragment {
         new DogListLoadTask(DogListFragment.this).execute(new String[0]);
     }
 	public void loadSearchResult() {
-		new AppUtils();
 		String CONTENT =AppUtils.getWebsiteUrl()+ "/get_dog_list.php?search=true&scr=cjydebug&kw=";
 		searchUrl = CONTENT;
 		// The searching flag selects the header wording in showDogs.

@@ -27,7 +27,7 @@ class MainMessageHandler extends Handler {
 			// 显示消息内容
 			if (!TextUtils.isEmpty((String) msg.obj)) {
 				// Duration 1 equals Toast.LENGTH_LONG. msg.obj must be a String or null.
-				Toast.makeText(activity.getApplicationContext(), (String) msg.obj, 1).show();
+				Toast.makeText(activity.getApplicationContext(), (String) msg.obj, Toast.LENGTH_LONG).show();
 			}
 		break;
 		case 2:

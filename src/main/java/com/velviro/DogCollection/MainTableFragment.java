@@ -142,7 +142,7 @@ public class MainTableFragment extends Fragment {
 		for(int i=0;i<pageCount;i++){
 			// Each pick removes its value from the pool, so 0 to 4 each appear exactly once and
 			// the pool ends empty.
-			int n = (int)random.nextInt(pool.size());
+			int n = random.nextInt(pool.size());
 			shuffledOrder[i] = (Integer)pool.get(n);
 			pool.remove(n);// 移出已随机到的值
 		}

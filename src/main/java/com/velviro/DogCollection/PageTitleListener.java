@@ -20,7 +20,7 @@ class PageTitleListener implements ViewPager.OnPageChangeListener {
 		// Positions 2 and 3 take their titles from HoloMainActivity's static fields as they stand
 		// when this runs.
 		CharSequence title = HoloMainActivity.pagerAdapter.getPageTitle(position);
-		HoloMainActivity.headView.setText((String)title);
+		HoloMainActivity.headView.setText(title);
 	}
 
 	@Override

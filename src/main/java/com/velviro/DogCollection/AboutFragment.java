@@ -14,7 +14,7 @@ import com.velviro.util.AppUtils;
 import java.util.ArrayList;
 
 /**
- * Four-entry menu. Positions in onListItemClick follow the order in which items are added in d.
+ * Four-entry menu. Positions in onListItemClick follow the order in which items are added in onCreate.
  */
 public class AboutFragment extends ListFragment {
     ArrayList menuItems = new ArrayList();
